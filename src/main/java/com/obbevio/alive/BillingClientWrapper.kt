@@ -27,7 +27,11 @@ class BillingClientWrapper(private val context: Context) : PurchasesUpdatedListe
         .setListener(this)
         .build()
 
-    var onPurchaseListener: OnPurchaseListener? = null
+    private var onPurchaseListener: OnPurchaseListener? = null
+
+    fun setOnPurchaseListener(listener: OnPurchaseListener?) {
+        onPurchaseListener = listener
+    }
 
     private fun onConnected(block: () -> Unit) {
         billingClient.startConnection(object : BillingClientStateListener {
@@ -83,13 +87,13 @@ class BillingClientWrapper(private val context: Context) : PurchasesUpdatedListe
         }
     }
 
-    fun purchase(activity: Activity, product: List<BillingFlowParams.ProductDetailsParams>) {
+    fun purchase(activity: Activity, product: List<BillingFlowParams.ProductDetailsParams?>) {
         onConnected {
             activity.runOnUiThread {
                 billingClient.launchBillingFlow(
                     activity,
                     BillingFlowParams.newBuilder()
-                        .setProductDetailsParamsList(product)
+                        .setProductDetailsParamsList(product.filterNotNull())
                         .build()
                 )
             }
@@ -215,7 +219,7 @@ class BillingClientWrapper(private val context: Context) : PurchasesUpdatedListe
     }
 
     interface OnQueryProductsListener {
-        fun onSuccess(products: MutableList<ProductDetails>)
+        fun onSuccess(products: List<ProductDetails>)
         fun onFailure(error: Error)
     }
 
@@ -225,7 +229,7 @@ class BillingClientWrapper(private val context: Context) : PurchasesUpdatedListe
     }
 
     interface OnQueryActivePurchasesListener {
-        fun onSuccess(activePurchases: MutableList<out Purchase>)
+        fun onSuccess(activePurchases: List<Purchase>)
         fun onFailure(error: Error)
     }
 

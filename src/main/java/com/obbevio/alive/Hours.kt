@@ -26,7 +26,7 @@ class Hours : AppCompatActivity() {
         setContentView(R.layout.activity_hours)
         binding = ActivityHoursBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        fullScreenCall()
+        fullScreenCall(this)
         configScreen()
 
         binding.switch1.setOnCheckedChangeListener { buttonView, isChecked ->

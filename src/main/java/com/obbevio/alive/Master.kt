@@ -1,6 +1,6 @@
 package com.obbevio.alive
 
-data class Master(var fase: Int, var cigarosEnEstaFase: Double, var duracionDeFase: Int, var reduccion: Double, var espera: Long, var fumados: List<Int>, var especial: Double) {
+data class Master(var fase: Int, var cigarosEnEstaFase: Double, var duracionDeFase: Int, var reduccion: Double, var espera: Long, var fumados: MutableList<Int>, var especial: Double) {
 
     /**
      * Every constructor field takes part, and fumados is compared by list contents.

@@ -1,0 +1,10 @@
+/* Stand-in for Google Play Billing (com.android.billingclient.api), which can't be had here: see README. */
+package com.android.billingclient.api;
+
+import androidx.annotation.NonNull;
+import java.util.List;
+
+/** Receives the answer to queryProductDetailsAsync, on the main thread. */
+public interface ProductDetailsResponseListener {
+    void onProductDetailsResponse(@NonNull BillingResult billingResult, @NonNull List<ProductDetails> productDetailsList);
+}
