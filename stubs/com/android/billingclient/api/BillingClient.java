@@ -22,6 +22,8 @@ import java.util.Properties;
 public final class BillingClient {
     /** The purchases of the store's account, shared by every client as on one device. */
     static final List<Purchase> OWNED = new ArrayList<>();
+    /** How the service answers queries: OK, or the code of an outage such as BILLING_UNAVAILABLE. */
+    static int serviceState = BillingResponseCode.OK;
 
     private final PurchasesUpdatedListener listener;
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -41,6 +43,10 @@ public final class BillingClient {
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener detailsListener) {
         Properties catalog = catalog();
         List<ProductDetails> found = new ArrayList<>();
+        if (serviceState != BillingResponseCode.OK) {
+            main.post(() -> detailsListener.onProductDetailsResponse(outage(), found));
+            return;
+        }
         for (QueryProductDetailsParams.Product product : params.products) {
             String entry = catalog.getProperty(product.productId);
             if (entry == null || !entry.split(" ")[0].equals(product.productType)) {
@@ -64,6 +70,10 @@ public final class BillingClient {
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener purchasesListener) {
         List<Purchase> owned = new ArrayList<>();
+        if (serviceState != BillingResponseCode.OK) {
+            main.post(() -> purchasesListener.onQueryPurchasesResponse(outage(), owned));
+            return;
+        }
         for (Purchase purchase : OWNED) {
             if (purchase.getProductType().equals(params.productType)) {
                 owned.add(purchase);
@@ -105,6 +115,10 @@ public final class BillingClient {
         return new BillingResult(BillingResponseCode.OK, "");
     }
 
+    private static BillingResult outage() {
+        return new BillingResult(serviceState, "The billing service is not available");
+    }
+
     private static Properties catalog() {
         Properties catalog = new Properties();
         try (InputStream in = BillingClient.class.getResourceAsStream("/billing-catalog.properties")) {
@@ -135,6 +149,7 @@ public final class BillingClient {
     public @interface BillingResponseCode {
         int OK = 0;
         int USER_CANCELED = 1;
+        int SERVICE_UNAVAILABLE = 2;
         int BILLING_UNAVAILABLE = 3;
         int ITEM_ALREADY_OWNED = 7;
         int ITEM_NOT_OWNED = 8;
