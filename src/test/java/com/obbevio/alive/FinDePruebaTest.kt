@@ -1,0 +1,49 @@
+package com.obbevio.alive
+
+import android.view.View
+import android.widget.TextView
+import com.android.billingclient.api.BillingClient.ProductType
+import com.android.billingclient.api.TestStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.robolectric.shadows.ShadowLog
+
+class FinDePruebaTest : AppTest() {
+    private fun FinDePrueba.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
+
+    private fun trialEnded() {
+        storeHabits()
+        store("Prueba", true)
+        store("CurrentdayLast", 9)
+        store("TotalAhorrados", 100)
+    }
+
+    @Test
+    fun showsTheTrialSavingsAndPricesAndBuyButtonsEndUnpaid() {
+        trialEnded()
+        val end = launch(FinDePrueba::class.java)
+        // 100 cigarettes saved from packs of 20 at 5.0; a 6-month projection of 7 packs a week.
+        assertEquals("$25", end.text(R.id.dinero2))
+        assertEquals("$679", end.text(R.id.dinero6meses1))
+        assertEquals("100 " + end.getString(R.string.cigarros_ahorrados), end.text(R.id.cigarrosAhorrados1))
+        assertEquals("2716 " + end.getString(R.string.cigarettes), end.text(R.id.cigarrosLabel))
+        assertEquals(end.getString(R.string.money_saved_this_week), end.text(R.id.moneyLabel))
+        assertEquals("$29.99", end.text(R.id.priceButtonLifetime))
+        assertEquals("$5.99", end.text(R.id.priceButton))
+        assertEquals("$11.99", end.text(R.id.priceButton3months))
+        for (button in listOf(R.id.priceButtonLifetime, R.id.priceButton, R.id.priceButton3months)) {
+            end.findViewById<View>(button)!!.performClick()
+            idle()
+        }
+        assertEquals(3, ShadowLog.getLogsForTag("FromFinDePrueba").count { it.msg.startsWith("Purchases Failed") })
+        assertNull(started(end))
+    }
+
+    @Test
+    fun anActivePurchaseOpensDaily() {
+        trialEnded()
+        TestStore.own("subscription7", ProductType.SUBS)
+        assertEquals(Daily::class.java.name, started(launch(FinDePrueba::class.java)))
+    }
+}
