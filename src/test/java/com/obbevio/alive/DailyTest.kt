@@ -107,8 +107,7 @@ class DailyTest : AppTest() {
     @Test
     fun smokingAheadBreaksTheStreak() {
         val daily = firstSmoke()
-        store("Racha", 4)
-        daily.rachashared = context.getSharedPreferences("Racha", Context.MODE_PRIVATE)
+        assertEquals(0, stored("Racha"))
         daily.click(R.id.ahead)
         assertEquals(-1, stored("Racha"))
         assertEquals(2, stored("FumadosHoy"))
