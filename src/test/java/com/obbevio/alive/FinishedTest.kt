@@ -77,8 +77,10 @@ class FinishedTest : AppTest() {
         assertEquals(true, stored("Reseted"))
         assertTrue(System.currentTimeMillis() - (stored("FinishingPoint") as Long) < 60000)
         // The screen's timer ticks in real time.
-        Thread.sleep(200)
-        idle()
+        repeat(40) {
+            Thread.sleep(50)
+            idle()
+        }
         assertTrue(finished.text(R.id.timeWithoutSmoking).startsWith("00d 00hrs 00min"))
     }
 }
