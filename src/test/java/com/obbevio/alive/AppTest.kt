@@ -12,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /** Runs each test in the app's host with a fresh store; helpers store what earlier screens leave. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +52,15 @@ abstract class AppTest {
         Robolectric.buildActivity(type, intent).setup().get().also { idle() }
 
     fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** Taps each buy button in turn and counts the purchase flows that the screen logged as ended unpaid. */
+    fun unpaidEnds(activity: Activity, tag: String, vararg buttons: Int): Int {
+        for (button in buttons) {
+            activity.findViewById<android.view.View>(button)!!.performClick()
+            idle()
+        }
+        return ShadowLog.getLogsForTag(tag).count { it.msg.startsWith("Purchases Failed") }
+    }
 
     /** The name of the activity that this one started last, or null. */
     fun started(activity: Activity): String? = shadowOf(activity).nextStartedActivity?.component?.className

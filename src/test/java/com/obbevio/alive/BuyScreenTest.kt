@@ -9,7 +9,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
 
 class BuyScreenTest : AppTest() {
     private fun BuyScreen.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
@@ -25,12 +24,7 @@ class BuyScreenTest : AppTest() {
         assertEquals("$29.99", buy.text(R.id.priceLifeTime))
         assertEquals("$4.99", buy.text(R.id.priceLabel))
         assertEquals("$9.99", buy.text(R.id.priceLabel3months))
-        for (button in listOf(R.id.lifeTimeButton, R.id.startButton, R.id.startButtona)) {
-            buy.findViewById<View>(button)!!.performClick()
-            idle()
-        }
-        val ends = ShadowLog.getLogsForTag("FromBuyScreen").filter { it.msg.startsWith("Purchases Failed") }
-        assertEquals(3, ends.size)
+        assertEquals(3, unpaidEnds(buy, "FromBuyScreen", R.id.lifeTimeButton, R.id.startButton, R.id.startButtona))
         assertNull(started(buy))
         assertEquals(false, stored("Lifetime"))
     }

@@ -1,13 +1,11 @@
 package com.obbevio.alive
 
-import android.view.View
 import android.widget.TextView
 import com.android.billingclient.api.BillingClient.ProductType
 import com.android.billingclient.api.TestStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
-import org.robolectric.shadows.ShadowLog
 
 class FinDePruebaTest : AppTest() {
     private fun FinDePrueba.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
@@ -32,11 +30,7 @@ class FinDePruebaTest : AppTest() {
         assertEquals("$29.99", end.text(R.id.priceButtonLifetime))
         assertEquals("$5.99", end.text(R.id.priceButton))
         assertEquals("$11.99", end.text(R.id.priceButton3months))
-        for (button in listOf(R.id.priceButtonLifetime, R.id.priceButton, R.id.priceButton3months)) {
-            end.findViewById<View>(button)!!.performClick()
-            idle()
-        }
-        assertEquals(3, ShadowLog.getLogsForTag("FromFinDePrueba").count { it.msg.startsWith("Purchases Failed") })
+        assertEquals(3, unpaidEnds(end, "FromFinDePrueba", R.id.priceButtonLifetime, R.id.priceButton, R.id.priceButton3months))
         assertNull(started(end))
     }
 
