@@ -59,11 +59,19 @@ class DailyTest : AppTest() {
         assertEquals(false, stored("FirstTime"))
         assertEquals(50L * 60000, stored("WaitingTime"))
         assertTrue(daily.visible(R.id.stackWaiting))
+        assertTrue(!daily.findViewById<View>(R.id.timerSienceLabel)!!.isShown)
         assertEquals(ContextCompat.getColor(daily, R.color.green), countColour(daily))
         val alarms = shadowOf(context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms
         assertEquals(2, alarms.count { shadowOf(it.operation).savedIntent.component!!.className == NotificationReceiver::class.java.name })
         daily.click(R.id.more)
         assertEquals(Mas::class.java.name, started(daily))
+        // Two minutes past the end of the wait, the Smoke stack counts up from it.
+        store("StartTime", (stored("StartTime") as Long) - 52 * 60000)
+        val later = launch(Daily::class.java)
+        Thread.sleep(200)
+        idle(100)
+        assertTrue(later.findViewById<View>(R.id.timerSienceLabel)!!.isShown)
+        assertTrue(later.text(R.id.timerSienceLabel).startsWith("00:02:"))
     }
 
     @Test

@@ -21,9 +21,12 @@ import com.obbevio.alive.ui.fragments.ProgramFragment
 import com.obbevio.alive.ui.fragments.SettingsFragment
 import com.obbevio.alive.ui.fragments.StatisticsFragment
 import com.obbevio.alive.ui.fragments.ToReadFragment
+import java.text.SimpleDateFormat
+import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
@@ -93,7 +96,9 @@ class MasTest : AppTest() {
 
     @Test
     fun readingPageFadesItsBackgroundAndSwapsPhotosWithTheScroll() {
-        val mas = openMas(2)
+        store("CurrentdayLast", 2)
+        val controller = Robolectric.buildActivity(Mas::class.java).setup()
+        val mas = controller.get()
         val scroll = mas.view(R.id.scroll) as ScrollView
         val range = scroll.getChildAt(0).bottom - scroll.height
         assertEquals(0f, mas.view(R.id.background).alpha)
@@ -106,6 +111,11 @@ class MasTest : AppTest() {
         assertEquals(View.GONE, mas.view(R.id.photo1).visibility)
         assertEquals(View.VISIBLE, mas.view(R.id.photo2).visibility)
         assertEquals(0f, mas.view(R.id.background).alpha)
+        // Sent to the background and back, the page still follows the scroll.
+        controller.pause().resume()
+        scroll.scrollTo(0, range / 20)
+        scrolled(scroll)
+        assertEquals(View.VISIBLE, mas.view(R.id.photo1).visibility)
     }
 
     @Test
@@ -124,6 +134,11 @@ class MasTest : AppTest() {
         assertEquals(R.drawable.green_rounded, resource(days.getValue(mas.getString(R.string.day_, "1", "18"))))
         assertEquals(R.drawable.yellow_rounded, resource(days.getValue(mas.getString(R.string.day_, "2", "19"))))
         assertEquals(R.drawable.red_rounded, resource(days.getValue(mas.getString(R.string.day_, "3", "25"))))
+        // With one date per recorded day, each row names its date, then the count.
+        val dates = listOf(3, 2, 1).map { System.currentTimeMillis() - it * day }
+        store("DayList", Gson().toJson(dates))
+        val dated = texts(openMas(4).view(R.id.parentStack)).map { it.text.toString() }
+        assertTrue(SimpleDateFormat("EEE dd MMM").format(Date(dates[0])) + ": 18" in dated)
     }
 
     @Test

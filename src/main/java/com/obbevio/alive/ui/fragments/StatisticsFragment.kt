@@ -625,7 +625,7 @@ class StatisticsFragment : Fragment() {
                                 val d = dayList!![count]
                                 val s4: String = stringFromTime(d)
                                 // When dates are available, the row text is the formatted date
-                                // followed directly by the recorded count.
+                                // followed by the recorded count.
                                 eachDay.text = s4 + master!![index].fumados[0].toString()
                                 count += 1
 

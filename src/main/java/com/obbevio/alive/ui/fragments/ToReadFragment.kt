@@ -23,6 +23,7 @@ class ToReadFragment : Fragment() {
     super.onResume()
     // The page starts at the top every time it becomes visible.
     binding.scroll.smoothScrollTo(0, 0)
+    binding.scroll.viewTreeObserver.addOnScrollChangedListener(scrollViewChangeListener)
   }
 
   @SuppressLint("WrongConstant")
@@ -63,8 +64,6 @@ class ToReadFragment : Fragment() {
           alpha.alpha = (remaining/1200).toFloat()
         }
       }
-
-    binding.scroll.viewTreeObserver.addOnScrollChangedListener(scrollViewChangeListener)
 
     return root
   }
