@@ -53,6 +53,12 @@ abstract class AppTest {
 
     fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
+    /** Screens' java.util.Timer ticks run in real time and post to the main looper. */
+    fun realTimeTicks() = repeat(40) {
+        Thread.sleep(50)
+        idle()
+    }
+
     /** Taps each buy button in turn and counts the purchase flows that the screen logged as ended unpaid. */
     fun unpaidEnds(activity: Activity, tag: String, vararg buttons: Int): Int {
         for (button in buttons) {

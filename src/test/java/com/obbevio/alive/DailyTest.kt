@@ -68,8 +68,7 @@ class DailyTest : AppTest() {
         // Two minutes past the end of the wait, the Smoke stack counts up from it.
         store("StartTime", (stored("StartTime") as Long) - 52 * 60000)
         val later = launch(Daily::class.java)
-        Thread.sleep(200)
-        idle(100)
+        realTimeTicks()
         assertTrue(later.findViewById<View>(R.id.timerSienceLabel)!!.isShown)
         assertTrue(later.text(R.id.timerSienceLabel).startsWith("00:02:"))
     }

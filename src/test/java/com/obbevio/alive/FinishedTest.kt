@@ -76,11 +76,7 @@ class FinishedTest : AppTest() {
         assertEquals(300, stored("TotalAhorrados"))
         assertEquals(true, stored("Reseted"))
         assertTrue(System.currentTimeMillis() - (stored("FinishingPoint") as Long) < 60000)
-        // The screen's timer ticks in real time.
-        repeat(40) {
-            Thread.sleep(50)
-            idle()
-        }
+        realTimeTicks()
         assertTrue(finished.text(R.id.timeWithoutSmoking).startsWith("00d 00hrs 00min"))
     }
 }
