@@ -38,8 +38,9 @@ class Begin : AppCompatActivity() {
 
         //Check for notifications request
         val requestPermissionLauncher1 = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-            dailyNotifications()
-            if (isGranted.not()) {
+            if (isGranted) {
+                dailyNotifications()
+            } else {
                 binding?.switchReminder?.isChecked = false
                 notifications = false
                 notificationsShared = getSharedPreferences("Notifications", MODE_PRIVATE)

@@ -766,6 +766,10 @@ class Daily : AppCompatActivity() {
 
 
                  binding.smokedCigarettesLabel.text = numberOfCigarettes.toString()
+             } else {
+                 // No smoking day was recorded, so nothing was smoked in this phase.
+                 reduccion = 100.0
+                 binding.averageReduction.text = "100%"
              }
          }
 
@@ -1367,7 +1371,10 @@ class Daily : AppCompatActivity() {
             pendingIntent2: PendingIntent
         ) {
 
-            if (daily.fumadosHoy < daily.master!![daily.actual].cigarosEnEstaFase.toInt()) {
+            // The same limit that the screen shows: phase 0 truncates it and later phases round it.
+            val phaseLimit = daily.master!![daily.actual].cigarosEnEstaFase
+            val limit = if (daily.actual > 0) phaseLimit.roundToInt() else phaseLimit.toInt()
+            if (daily.fumadosHoy < limit) {
 
                 alarmManager?.setExact(
                     AlarmManager.RTC_WAKEUP,

@@ -51,7 +51,7 @@ class DataEntry : AppCompatActivity() {
 
 
         val currency = Currency.getInstance(Locale.getDefault())
-        binding.CurrencyLabel.text = currency.symbol.replace("\\w","")
+        binding.CurrencyLabel.text = currency.symbol.replace("\\w".toRegex(),"")
 
 
         binding.yesButton.setOnClickListener {

@@ -73,14 +73,14 @@ class FinDePrueba : AppCompatActivity() {
         //Calcular todo lo que hubiera gastado en un lapso de 6 meses
         //Cajetillas que el usuario consume por semana
         val day7 = numberOfCigarettes.toDouble() / cigarrosPorCajetilla.toDouble() * daysThatSmoke
-        val dinero6meses = day7 * 19.4 * costoDelPaquete
+        val dinero6meses = day7 * 26 * costoDelPaquete
         val d6m = s + formatter.format(dinero6meses)
         binding.dinero6meses1.text = d6m
 
         val cigarrosLabel1 = totalAhorrados.toString() + " " + getString(R.string.cigarros_ahorrados)
         binding.cigarrosAhorrados1.text = cigarrosLabel1
         val cigarrosAhorrados2 = "" +
-                (numberOfCigarettes * daysThatSmoke * 19.4)
+                (numberOfCigarettes * daysThatSmoke * 26.0)
                     .roundToInt() + " " + getString(R.string.cigarettes)
         binding.cigarrosLabel.text = cigarrosAhorrados2
         if (currentdayLast < 11) {

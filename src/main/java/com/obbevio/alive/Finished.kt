@@ -72,7 +72,7 @@ class Finished : AppCompatActivity() {
 
         val finishedActivity = this
 
-        onBackPressedDispatcher.addCallback(this, false) {
+        onBackPressedDispatcher.addCallback(this) {
             val startMain = Intent()
             startMain.action = Intent.ACTION_MAIN
             startMain.addCategory(Intent.CATEGORY_HOME)
@@ -207,6 +207,17 @@ class Finished : AppCompatActivity() {
             binding.scrollView.visibility = View.VISIBLE
             binding.stackFall.visibility = View.GONE
 
+            // The milestones are locked again and the progress to the first one shows; configScreen
+            // unlocks them as the new time passes.
+            for (icon in listOf(binding.i2, binding.i3, binding.i4, binding.i5, binding.i6, binding.i7, binding.i8, binding.i9, binding.i10, binding.i11, binding.i12)) {
+                icon.setImageResource(R.drawable.input)
+            }
+            for (label in listOf(binding.t2, binding.t3, binding.t4, binding.t5, binding.t6, binding.t7, binding.t8, binding.t9, binding.t10, binding.t11, binding.t12)) {
+                label.setTextColor(getColor(R.color.lighterGray))
+            }
+            binding.nextOneIn.visibility = View.VISIBLE
+            binding.progressBar.visibility = View.VISIBLE
+
             // scheduleNotificationsFinished reads FinishingPoint back from preferences. apply()
             // updates the in-memory value at once, so the alarms use the new start.
             scheduleNotificationsFinished()
@@ -233,6 +244,12 @@ class Finished : AppCompatActivity() {
             }
         }
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Stops the refresh, so no timer outlives the screen.
+        timer.cancel()
     }
 
     fun advanceTimer() {
@@ -328,7 +345,7 @@ class Finished : AppCompatActivity() {
         // Text to strip from the currency symbol
         val removeNumbers = "\\w"
         // Get the symbol
-        val symbol = Currency.getInstance(Locale.getDefault()).symbol.replace(removeNumbers, "")
+        val symbol = Currency.getInstance(Locale.getDefault()).symbol.replace(removeNumbers.toRegex(), "")
         // Format the number
         val df = DecimalFormat("###,###,###.##")
         // Money is all saved cigarettes divided by the pack size, times the pack price. Example:

@@ -40,6 +40,7 @@ class Hours : AppCompatActivity() {
                 binding.nextday.visibility = GONE
                 configScreen()
             } else {
+                binding.allDay.visibility = GONE
                 binding.customSchedule.visibility = VISIBLE
                 binding.onlyRecomendedLabel.visibility = VISIBLE
                 binding.firstStack.visibility = VISIBLE

@@ -46,6 +46,9 @@ class Mas : AppCompatActivity() {
             currentIcon = R.id.statistics
         }
 
+        // A recreated screen shows the tab that was selected before, e.g. Settings after a rotation.
+        currentIcon = savedInstanceState?.getInt("currentIcon", currentIcon) ?: currentIcon
+
         // This runs on every create, including recreation, and always with fresh fragment
         // instances.
         makeCurrentFragment(currentFragment)
@@ -68,11 +71,9 @@ class Mas : AppCompatActivity() {
             true
         }
 
-        // This comes after the selection listener is set. On a fresh launch, setting the item
-        // fires that listener, which replaces the fragment again and highlights the matching icon.
-        if (savedInstanceState == null) {
-            binding.bottomNavigation.selectedItemId = currentIcon
-        }
+        // This comes after the selection listener is set. Setting the item fires that listener,
+        // which replaces the fragment again with the tab's own and highlights the matching icon.
+        binding.bottomNavigation.selectedItemId = currentIcon
 
         // Reselecting a tab scrolls it to the top instead of replacing it. Settings has no
         // reselect action.
@@ -92,6 +93,11 @@ class Mas : AppCompatActivity() {
                 }
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("currentIcon", binding.bottomNavigation.selectedItemId)
     }
 
     /**

@@ -21,11 +21,11 @@ class FinDePruebaTest : AppTest() {
     fun showsTheTrialSavingsAndPricesAndBuyButtonsEndUnpaid() {
         trialEnded()
         val end = launch(FinDePrueba::class.java)
-        // 100 cigarettes saved from packs of 20 at 5.0; a 6-month projection of 7 packs a week.
+        // 100 cigarettes saved from packs of 20 at 5.0; a 6-month (26-week) projection of 7 packs a week.
         assertEquals("$25", end.text(R.id.dinero2))
-        assertEquals("$679", end.text(R.id.dinero6meses1))
+        assertEquals("$910", end.text(R.id.dinero6meses1))
         assertEquals("100 " + end.getString(R.string.cigarros_ahorrados), end.text(R.id.cigarrosAhorrados1))
-        assertEquals("2716 " + end.getString(R.string.cigarettes), end.text(R.id.cigarrosLabel))
+        assertEquals("3640 " + end.getString(R.string.cigarettes), end.text(R.id.cigarrosLabel))
         assertEquals(end.getString(R.string.money_saved_this_week), end.text(R.id.moneyLabel))
         assertEquals("$29.99", end.text(R.id.priceButtonLifetime))
         assertEquals("$5.99", end.text(R.id.priceButton))

@@ -11,6 +11,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 
@@ -21,11 +22,15 @@ class FinishedTest : AppTest() {
     fun allowExactAlarms() = ShadowAlarmManager.setCanScheduleExactAlarms(true)
 
     private fun finishedDaysAgo(days: Long): Finished {
+        storeFinished(days)
+        return launch(Finished::class.java)
+    }
+
+    private fun storeFinished(days: Long) {
         storeHabits()
         store("Finished", true)
         store("TotalAhorrados", 100)
         store("FinishingPoint", System.currentTimeMillis() - days * day - 60000)
-        return launch(Finished::class.java)
     }
 
     private fun Finished.icon(id: Int) = shadowOf(findViewById<ImageView>(id)!!.drawable).createdFromResId
@@ -63,8 +68,18 @@ class FinishedTest : AppTest() {
     }
 
     @Test
+    fun aClosedScreenStopsItsTimer() {
+        storeFinished(10)
+        val finished = Robolectric.buildActivity(Finished::class.java).setup().destroy().get()
+        finished.finishingPoint -= 5 * day
+        realTimeTicks()
+        assertTrue(finished.text(R.id.timeWithoutSmoking).startsWith("10d"))
+    }
+
+    @Test
     fun relapseResetBanksTheSavingsAndRestartsTheCount() {
-        val finished = finishedDaysAgo(10)
+        val finished = finishedDaysAgo(1100)
+        assertEquals(View.GONE, finished.findViewById<View>(R.id.nextOneIn)!!.visibility)
         finished.findViewById<View>(R.id.resetCount)!!.performClick()
         assertEquals(View.VISIBLE, finished.findViewById<View>(R.id.stackFall)!!.visibility)
         finished.findViewById<View>(R.id.cancel)!!.performClick()
@@ -73,10 +88,15 @@ class FinishedTest : AppTest() {
         finished.findViewById<View>(R.id.resetCount)!!.performClick()
         finished.findViewById<View>(R.id.reset)!!.performClick()
         assertEquals(View.VISIBLE, finished.findViewById<View>(R.id.scrollView)!!.visibility)
-        assertEquals(300, stored("TotalAhorrados"))
+        assertEquals(22100, stored("TotalAhorrados"))
         assertEquals(true, stored("Reseted"))
         assertTrue(System.currentTimeMillis() - (stored("FinishingPoint") as Long) < 60000)
         realTimeTicks()
         assertTrue(finished.text(R.id.timeWithoutSmoking).startsWith("00d 00hrs 00min"))
+        // Every milestone is locked again, with the progress to the first one shown.
+        assertEquals(R.drawable.input, finished.icon(R.id.i2))
+        assertEquals(R.drawable.input, finished.icon(R.id.i12))
+        assertEquals(View.VISIBLE, finished.findViewById<View>(R.id.nextOneIn)!!.visibility)
+        assertEquals(View.VISIBLE, finished.findViewById<View>(R.id.progressBar)!!.visibility)
     }
 }

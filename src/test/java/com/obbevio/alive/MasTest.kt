@@ -3,6 +3,7 @@ package com.obbevio.alive
 import android.app.AlarmManager
 import android.content.Context
 import android.content.DialogInterface
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
@@ -24,6 +25,8 @@ import com.obbevio.alive.ui.fragments.ToReadFragment
 import java.text.SimpleDateFormat
 import java.util.Date
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -79,6 +82,16 @@ class MasTest : AppTest() {
         mas.view(R.id.program).performClick()
         frames(mas)
         assertEquals(0, scroll.scrollY)
+    }
+
+    @Test
+    fun aRecreatedScreenKeepsTheSelectedTab() {
+        store("CurrentdayLast", 3)
+        val controller = Robolectric.buildActivity(Mas::class.java).setup()
+        controller.get().tab(R.id.settings)
+        val mas = controller.recreate().get().also { idle() }
+        assertTrue(mas.shown() is SettingsFragment)
+        assertEquals(R.id.settings, mas.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId)
     }
 
     /** What the window does each frame: it draws, and a scrolled view's listeners hear of it. */
@@ -194,6 +207,20 @@ class MasTest : AppTest() {
         idle()
         assertEquals(false, stored("Notifications"))
         assertTrue(alarms.all { shadowOf(it.operation).isCanceled })
+    }
+
+    @Test
+    fun settingsNotificationsRefusedLeaveTheSwitchOffWithoutTheCancelDialog() {
+        val mas = openMas(1)
+        mas.tab(R.id.settings)
+        val switch = mas.view(R.id.optionSwitch) as SwitchCompat
+        switch.isChecked = true
+        val request = shadowOf(mas).lastRequestedPermission
+        mas.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        idle()
+        assertFalse(switch.isChecked)
+        assertNull(ShadowDialog.getLatestDialog())
+        assertEquals(false, stored("Notifications"))
     }
 
     @Test

@@ -81,11 +81,13 @@ class SettingsFragment : Fragment() {
         registerForActivityResult(
             ActivityResultContracts.RequestPermission()
         ){ isGranted: Boolean ->
-            dailyNotifications()
-            if (!isGranted) {
-                // The user refuses to grant permission
-                binding.optionSwitch.isChecked = false
+            if (isGranted) {
+                dailyNotifications()
+            } else {
+                // The user refuses to grant permission. notifications is cleared before the switch,
+                // so unchecking it opens no cancel dialog.
                 notifications = false
+                binding.optionSwitch.isChecked = false
                 notificationsShared = context?.getSharedPreferences("Notifications", Context.MODE_PRIVATE)!!
                 val editor = notificationsShared.edit()
                 editor.putBoolean("Notifications", notifications)
@@ -140,7 +142,7 @@ class SettingsFragment : Fragment() {
                 } else {
                     dailyNotifications()
                 }
-            } else {
+            } else if (notifications) {
                 cancelNotifications()
             }
         }
@@ -317,6 +319,9 @@ class SettingsFragment : Fragment() {
         // Query lifetime product:
         billingClientWrapper.queryProducts(object : BillingClientWrapper.OnQueryProductsListener {
             override fun onSuccess(products: List<ProductDetails>) {
+                // The page's view may be gone by the time the store answers, e.g. when a recreated
+                // Mas replaces the tab that it restored; then there is nothing to show.
+                if (_binding == null) return
                 // Do something when the data is successfully loaded
                 products.forEach {
                     Log.d("QueryProducts", "Products----------------${it}")

@@ -257,7 +257,7 @@ class StatisticsFragment : Fragment() {
         val costoPorCigarro = (totalAhorrados.toDouble()/cigarrosPorCajetilla.toFloat())*costoDelPaquete
         // The pattern groups thousands and keeps at most two decimals, dropping trailing zeros.
         // Under a locale with comma grouping, 10.0 prints as "10" and 1234.567 as "1,234.57".
-        val usedPrice = currency.getSymbol().replace("\\w", "")+DecimalFormat("#,###,###.##").format(costoPorCigarro).toString()
+        val usedPrice = currency.getSymbol().replace("\\w".toRegex(), "")+DecimalFormat("#,###,###.##").format(costoPorCigarro).toString()
         binding.dinero1.text=usedPrice
         binding.cigarrosAhorrados.text=totalAhorrados.toString()
 
