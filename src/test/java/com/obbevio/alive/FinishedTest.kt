@@ -71,6 +71,9 @@ class FinishedTest : AppTest() {
     fun aClosedScreenStopsItsTimer() {
         storeFinished(10)
         val finished = Robolectric.buildActivity(Finished::class.java).setup().destroy().get()
+        // A tick that the timer posted before it stopped still runs once.
+        Thread.sleep(100)
+        idle()
         finished.finishingPoint -= 5 * day
         realTimeTicks()
         assertTrue(finished.text(R.id.timeWithoutSmoking).startsWith("10d"))
