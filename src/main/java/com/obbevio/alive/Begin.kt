@@ -37,7 +37,7 @@ class Begin : AppCompatActivity() {
         binding?.veryGood?.text =  binding?.veryGood?.text.toString() + " " + name
 
         //Check for notifications request
-        val requestPermissionLauncher1 = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+        val requestPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
                 dailyNotifications()
             } else {
@@ -71,7 +71,7 @@ class Begin : AppCompatActivity() {
         binding?.switchReminder?.setOnCheckedChangeListener{ button, isChecked ->
             if(isChecked){
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    requestPermissionLauncher1.launch(Manifest.permission.POST_NOTIFICATIONS)
+                    requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                 } else {
                     dailyNotifications()
                 }

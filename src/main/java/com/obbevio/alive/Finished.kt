@@ -462,8 +462,8 @@ class Finished : AppCompatActivity() {
 
         // Read from preferences rather than the field, so a value just written by the reset button
         // is used.
-        val sharedler = getSharedPreferences("FinishingPoint", Context.MODE_PRIVATE)
-        var finishingPointTest: Long = sharedler.getLong("FinishingPoint", 0)
+        val finishingPointShared = getSharedPreferences("FinishingPoint", Context.MODE_PRIVATE)
+        var storedFinishingPoint: Long = finishingPointShared.getLong("FinishingPoint", 0)
 
         var notificationsShared = getSharedPreferences("Notifications", Context.MODE_PRIVATE)
         var notificationsCheck = notificationsShared.getBoolean("Notifications", true)
@@ -490,7 +490,7 @@ class Finished : AppCompatActivity() {
                     if (alarmManager.canScheduleExactAlarms()) {
                         alarmManager.setExact(
                             AlarmManager.RTC_WAKEUP,
-                            finishingPointTest + (milestones[i] * 8.64E07).toLong(),
+                            storedFinishingPoint + (milestones[i] * 8.64E07).toLong(),
                             pendingIntent
                         )
                         Log.d("Notification scheduled:", (i).toString())

@@ -62,23 +62,23 @@ class ProgramFragment : Fragment() {
     smokesDailyShared = context?.getSharedPreferences("smokesDaily", Context.MODE_PRIVATE)!!
     val smokesDaily = smokesDailyShared.getBoolean("smokesDaily", true)
 
-    val townTheDay = getString(R.string.throughout_the_day)
+    val throughoutTheDay = getString(R.string.throughout_the_day)
     val inSpan = getString(R.string.in_span)
     val hours = getString(R.string.hours)
-    val star = getString(R.string.you_told)
-    val cigarettesTownDay = getString(R.string.cigarettes_th_day)
+    val youTold = getString(R.string.you_told)
+    val cigarettesThroughoutTheDay = getString(R.string.cigarettes_th_day)
     val moreThan = getString(R.string.more_than)
 
 
     // 20 or more hours adds the "more than" suffix; for example, horas = 20 gets it and 19 does
     // not. info and infoa get identical text.
     if (horas>=20) {
-      binding.info.text = (nameText+", "+star+" "+cigarettes+" "+cigarettesTownDay+" "+inSpan+" "+ horas +" "+hours+" "+moreThan+".\n ")
-      binding.infoa.text = (nameText+", "+star+" "+cigarettes+" "+cigarettesTownDay+" "+inSpan+" "+ horas +" "+hours+" "+moreThan+".\n ")
+      binding.info.text = (nameText+", "+youTold+" "+cigarettes+" "+cigarettesThroughoutTheDay+" "+inSpan+" "+ horas +" "+hours+" "+moreThan+".\n ")
+      binding.infoa.text = (nameText+", "+youTold+" "+cigarettes+" "+cigarettesThroughoutTheDay+" "+inSpan+" "+ horas +" "+hours+" "+moreThan+".\n ")
 
     } else {
-      binding.info.text = (nameText+", "+star+" "+cigarettes+" "+cigarettesTownDay+" "+inSpan+" "+ horas +" "+hours + ".\n " )
-      binding.infoa.text = (nameText+", "+star+" "+cigarettes+" "+cigarettesTownDay+" "+inSpan+" "+ horas +" "+hours + ".\n " )
+      binding.info.text = (nameText+", "+youTold+" "+cigarettes+" "+cigarettesThroughoutTheDay+" "+inSpan+" "+ horas +" "+hours + ".\n " )
+      binding.infoa.text = (nameText+", "+youTold+" "+cigarettes+" "+cigarettesThroughoutTheDay+" "+inSpan+" "+ horas +" "+hours + ".\n " )
 
     }
 

@@ -127,12 +127,12 @@ class StatisticsFragment : Fragment() {
 
 
         // The TypeToken keeps the Long element type that erasure would otherwise drop.
-        val aOne: Type = object : TypeToken<ArrayList<Long>>() {}.type
+        val dayListType: Type = object : TypeToken<ArrayList<Long>>() {}.type
         val gson = Gson()
         dayListShared = context?.getSharedPreferences("DayList", Context.MODE_PRIVATE)!!
         // dayList stays null until a list has been saved, because the empty default parses to
         // null.
-        dayList = gson.fromJson<ArrayList<Long>>(dayListShared.getString("DayList", ""), aOne)
+        dayList = gson.fromJson<ArrayList<Long>>(dayListShared.getString("DayList", ""), dayListType)
 
         val gsonOne = Gson()
         MasterShared = context?.getSharedPreferences("Master", Context.MODE_PRIVATE)!!
@@ -318,8 +318,8 @@ class StatisticsFragment : Fragment() {
                 phaseLabel.typeface = Typeface.create("sans-serif", Typeface.NORMAL)
                 phaseLabel.setLines(1)
 
-                val spacetest = Space(binding.parentStack.context!!)
-                spacetest.layoutParams = LinearLayout.LayoutParams(
+                val space = Space(binding.parentStack.context!!)
+                space.layoutParams = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         40
                 )
@@ -354,7 +354,7 @@ class StatisticsFragment : Fragment() {
 
 
                 binding.parentStack.addView(parent)
-                binding.parentStack.addView(spacetest)
+                binding.parentStack.addView(space)
 
 
 
@@ -966,7 +966,7 @@ class StatisticsFragment : Fragment() {
                                 cpb.addView(this)
                             }
 
-                            val horizivertical = TextView(percentageLayout.context!!)
+                            val percentageLabel = TextView(percentageLayout.context!!)
 
                             val textToPrint = radioA.roundToInt().toString() + "%"
 
@@ -974,24 +974,24 @@ class StatisticsFragment : Fragment() {
                             // label then reads 0%, and ProgressBar clamps the negative progress to
                             // 0.
                             if (radioA > 0) {
-                                horizivertical.text = textToPrint
+                                percentageLabel.text = textToPrint
                             } else {
-                                horizivertical.setText("0%")
+                                percentageLabel.setText("0%")
                             }
-                            horizivertical.layoutParams = ConstraintLayout.LayoutParams(
+                            percentageLabel.layoutParams = ConstraintLayout.LayoutParams(
                                     ConstraintLayout.LayoutParams.WRAP_CONTENT,
                                     ConstraintLayout.LayoutParams.WRAP_CONTENT
                             )
-                            horizivertical.textSize = 35F
+                            percentageLabel.textSize = 35F
 
 
-                            horizivertical.setTextColor(ContextCompat.getColor(requireContext(), R.color.backgroundGray))
-                            horizivertical.typeface = Typeface.create("sans-serif", Typeface.NORMAL)
+                            percentageLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.backgroundGray))
+                            percentageLabel.typeface = Typeface.create("sans-serif", Typeface.NORMAL)
 
-                            horizivertical.textAlignment = View.TEXT_ALIGNMENT_CENTER
-                            horizivertical.id = View.generateViewId()
+                            percentageLabel.textAlignment = View.TEXT_ALIGNMENT_CENTER
+                            percentageLabel.id = View.generateViewId()
 
-                            constraintPercentage.addView(horizivertical)
+                            constraintPercentage.addView(percentageLabel)
 
                             // This set is built fresh rather than cloned, so it holds only the
                             // circle and the label and centres both in constraintPercentage. The
@@ -1008,21 +1008,21 @@ class StatisticsFragment : Fragment() {
                             set.setHorizontalBias(cpb.id, 0.5f)
                             set.setVerticalBias(cpb.id, 0.5f)
 
-                            set.connect(horizivertical.id, ConstraintSet.START, constraintPercentage.id, ConstraintSet.START, 0)
-                            set.connect(horizivertical.id, ConstraintSet.END, constraintPercentage.id, ConstraintSet.END, 0)
-                            set.connect(horizivertical.id, ConstraintSet.TOP, constraintPercentage.id, ConstraintSet.TOP, 0)
-                            set.connect(horizivertical.id, ConstraintSet.BOTTOM, constraintPercentage.id, ConstraintSet.BOTTOM, 0)
-                            set.constrainHeight(horizivertical.id, ConstraintLayout.LayoutParams.WRAP_CONTENT)
-                            set.constrainWidth(horizivertical.id, ConstraintLayout.LayoutParams.WRAP_CONTENT)
-                            set.setHorizontalBias(horizivertical.id, 0.5f)
-                            set.setVerticalBias(horizivertical.id, 0.5f)
+                            set.connect(percentageLabel.id, ConstraintSet.START, constraintPercentage.id, ConstraintSet.START, 0)
+                            set.connect(percentageLabel.id, ConstraintSet.END, constraintPercentage.id, ConstraintSet.END, 0)
+                            set.connect(percentageLabel.id, ConstraintSet.TOP, constraintPercentage.id, ConstraintSet.TOP, 0)
+                            set.connect(percentageLabel.id, ConstraintSet.BOTTOM, constraintPercentage.id, ConstraintSet.BOTTOM, 0)
+                            set.constrainHeight(percentageLabel.id, ConstraintLayout.LayoutParams.WRAP_CONTENT)
+                            set.constrainWidth(percentageLabel.id, ConstraintLayout.LayoutParams.WRAP_CONTENT)
+                            set.setHorizontalBias(percentageLabel.id, 0.5f)
+                            set.setVerticalBias(percentageLabel.id, 0.5f)
                             set.applyTo(constraintPercentage)
 
                             // When especial is anything other than 0.0, 3.0 or 2.0, the planned
                             // reduccion replaces the measured average in both the text and the
                             // circle. This has to run after the average was set above.
                             if (master!![index].especial != 0.0 && master!![index].especial != 3.0 && master!![index].especial != 2.0) {
-                                horizivertical.text = master!![index].reduccion.toInt().toString() + "%"
+                                percentageLabel.text = master!![index].reduccion.toInt().toString() + "%"
                                 circularProgress.progress = master!![index].reduccion.toInt()
 
                             }
