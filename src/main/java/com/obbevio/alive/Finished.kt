@@ -462,8 +462,8 @@ class Finished : AppCompatActivity() {
 
         // Read from preferences rather than the field, so a value just written by the reset button
         // is used.
-        val finishingPointShared = getSharedPreferences("FinishingPoint", Context.MODE_PRIVATE)
-        var storedFinishingPoint: Long = finishingPointShared.getLong("FinishingPoint", 0)
+        val finishingPointPrefs = getSharedPreferences("FinishingPoint", Context.MODE_PRIVATE)
+        var storedFinishingPoint: Long = finishingPointPrefs.getLong("FinishingPoint", 0)
 
         var notificationsShared = getSharedPreferences("Notifications", Context.MODE_PRIVATE)
         var notificationsCheck = notificationsShared.getBoolean("Notifications", true)
